@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads (AdMob), which can't be had here: an ad request.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+	public static final int ERROR_CODE_NO_FILL = 3;
+
+	public static class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}
