@@ -447,6 +447,7 @@ class AdHelper
 			}
 		};
 		adMobRewardVideo.setRewardedVideoAdListener(adsRewardListener);
+		isAdsLoaded = true;
 	}
 
 	public void ShowVideo(String providers, int provider)

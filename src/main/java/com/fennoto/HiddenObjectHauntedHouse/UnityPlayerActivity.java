@@ -1,0 +1,63 @@
+package com.fennoto.HiddenObjectHauntedHouse;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.unity3d.player.UnityPlayer;
+
+public class UnityPlayerActivity extends Activity
+{
+	private AdHelper adHelper;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(new UnityPlayer(this));
+
+		adHelper = AdHelper.getInstance(this);
+		adHelper.LoadInterstitials();
+		adHelper.LoadChartboost();
+		adHelper.CashChartboost();
+		adHelper.LoadFacebookRewardVideo();
+		adHelper.LoadUnityAds();
+		adHelper.LoadAdMobRewardVideo();
+
+		new AlarmService(this).startAlarm(0);
+	}
+
+	@Override
+	protected void onStart()
+	{
+		super.onStart();
+		adHelper.onStart();
+	}
+
+	@Override
+	protected void onStop()
+	{
+		super.onStop();
+		adHelper.onStop();
+	}
+
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		adHelper.onPause();
+	}
+
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		adHelper.onResume();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		adHelper.onDestroy();
+	}
+}
