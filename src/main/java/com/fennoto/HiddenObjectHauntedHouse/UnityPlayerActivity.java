@@ -7,13 +7,15 @@ import com.unity3d.player.UnityPlayer;
 
 public class UnityPlayerActivity extends Activity
 {
+	private UnityPlayer mUnityPlayer;
 	private AdHelper adHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(new UnityPlayer(this));
+		mUnityPlayer = new UnityPlayer(this);
+		setContentView(mUnityPlayer);
 
 		adHelper = AdHelper.getInstance(this);
 		adHelper.LoadInterstitials();
@@ -45,6 +47,7 @@ public class UnityPlayerActivity extends Activity
 	{
 		super.onPause();
 		adHelper.onPause();
+		mUnityPlayer.pause();
 	}
 
 	@Override
@@ -52,6 +55,7 @@ public class UnityPlayerActivity extends Activity
 	{
 		super.onResume();
 		adHelper.onResume();
+		mUnityPlayer.resume();
 	}
 
 	@Override
@@ -59,5 +63,6 @@ public class UnityPlayerActivity extends Activity
 	{
 		super.onDestroy();
 		adHelper.onDestroy();
+		mUnityPlayer.quit();
 	}
 }

@@ -71,7 +71,8 @@ public class AdHelperTest
 				"Chartboost interstitial shown at Quit", "Chartboost interstitial shown at Default",
 				"Facebook rewarded video shown", WATCHED, "UnityAds video shown", WATCHED,
 				"AdMob rewarded video shown", WATCHED), shown());
-		game.pause().stop().destroy();
+		game.pause().resume().pause().stop().destroy();
+		assertEquals(Arrays.asList("Unity paused", "Unity resumed", "Unity paused", "Unity quit"), shown());
 	}
 
 	@Test
