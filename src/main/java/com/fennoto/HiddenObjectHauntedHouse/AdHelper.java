@@ -91,6 +91,8 @@ class AdHelper
 			@Override
 			public void onError(Ad ad, AdError adError)
 			{
+				if (adMobInterstitial.isLoaded())
+					return;
 				adMobInterstitial = new InterstitialAd(mContext);
 				adMobInterstitial.setAdUnitId(mContext.getString(R.string.interstitial_ad_unit_id));
 				adMobInterstitial.setAdListener(new AdListener()
@@ -300,7 +302,6 @@ class AdHelper
 			@Override
 			public void onRewardedVideoCompleted()
 			{
-				facebookRewardedVideoAd.loadAd();
 				try
 				{
 					UnityPlayer.UnitySendMessage("RewardVideoManager", "RewardVideoCompleted", "true");
@@ -318,7 +319,7 @@ class AdHelper
 			@Override
 			public void onRewardedVideoClosed()
 			{
-
+				facebookRewardedVideoAd.loadAd();
 			}
 
 			@Override
@@ -363,7 +364,7 @@ class AdHelper
 			@Override
 			public void onUnityAdsFinish(String placementId, UnityAds.FinishState result)
 			{
-				if (result == UnityAds.FinishState.SKIPPED)
+				if (result != UnityAds.FinishState.COMPLETED)
 					try
 					{
 						UnityPlayer.UnitySendMessage("RewardVideoManager", "RewardVideoCompleted", "false");
@@ -515,7 +516,7 @@ class AdHelper
 			}
 			else
 			{
-				UnityPlayer.UnitySendMessage("RewardVideoManager", "RewardVideoCompleted", "false");
+				ShowVideo("", -1);
 				loadRewardedVideoAd();
 			}
 	}
