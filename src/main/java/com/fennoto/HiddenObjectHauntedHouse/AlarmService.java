@@ -19,9 +19,6 @@ class AlarmService {
 
     public void startAlarm(int numberOfStarts)
     {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.MINUTE, 1);
-
         //TWO HOURS NOTIFICATION
         Intent intent_2h = new Intent(context, AlarmReceiver.class);
         intent_2h.setAction(context.getPackageName());
