@@ -44,7 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            NotificationCompat.Builder mBuilder = new android.support.v4.app.NotificationCompat.Builder(context)
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon))
                     .setSmallIcon(R.drawable.notification_icon)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -63,9 +63,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     public int randInt(int min, int max) {
         Random rand = new Random();
-        int randomNum = rand.nextInt((max - min) + 1) + min;
-
-        return randomNum;
+        return rand.nextInt((max - min) + 1) + min;
     }
 
 }
